@@ -1,0 +1,5 @@
+package com.drarovia.sltodolist.AD;
+
+public interface OnBasicListener {
+    void result(boolean isSuccess, String errorMessage);
+}

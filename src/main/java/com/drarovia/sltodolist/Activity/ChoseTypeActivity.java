@@ -1,0 +1,4 @@
+package com.drarovia.sltodolist.Activity;
+
+public class ChoseTypeActivity extends BaseActivity {
+}
