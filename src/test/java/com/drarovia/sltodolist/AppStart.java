@@ -1,9 +1,5 @@
 package com.drarovia.sltodolist;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.drarovia.sltodolist.Activity.MainActivity;
 
 import org.junit.Test;
@@ -26,21 +22,6 @@ public class AppStart {
             System.out.println("The app closed: not a debug build, and the signature check (YYSDK stand-in) refused, so MainActivity called MyApp.exit().");
             return;
         }
-        System.out.println("The main screen shows:");
-        print(activity.getWindow().getDecorView());
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        System.out.println("The main screen shows: " + TestUtil.texts(activity.getWindow().getDecorView()));
     }
 }
