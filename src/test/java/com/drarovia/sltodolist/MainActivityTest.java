@@ -12,6 +12,7 @@ import com.drarovia.sltodolist.Activity.MainActivity;
 import com.drarovia.sltodolist.AddAlarm.Enum.AlarmType;
 import com.drarovia.sltodolist.Bean.AlarmBean;
 import com.drarovia.sltodolist.Bean.AlarmBeanSqlUtil;
+import com.drarovia.sltodolist.Bean.SaveBeanSqlUtil;
 import com.drarovia.sltodolist.Util.TimeUtils;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -52,6 +53,8 @@ public class MainActivityTest {
         assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(TestUtil.startMain().isFinishing());
+        // the festivals of the coming year are saved as dated entries
+        assertTrue(SaveBeanSqlUtil.getInstance().searchByID("国庆节").getDate().endsWith("10月01日"));
     }
 
     @Test

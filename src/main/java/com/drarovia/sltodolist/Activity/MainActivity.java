@@ -299,6 +299,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         List<GetDateBean> newDayList = DateSDKDelay.getInstance(MyApp.getContext(), 365).getNewDayList();
         List<GetDateBean> oldeDayList = DateSDKDelay.getInstance(MyApp.getContext(), 365).getOldeDayList();
         List<GetDateBean> day24List = DateSDKDelay.getInstance(MyApp.getContext(), 365).getDay24List();
+        updaDate(AlarmType.Day, newDayList);
+        updaDate(AlarmType.Day, oldeDayList);
+        updaDate(AlarmType.Day, day24List);
     }
 
     /**
