@@ -38,6 +38,7 @@ import com.drarovia.sltodolist.AddAlarm.FloatSDK;
 import com.drarovia.sltodolist.AddAlarm.LunarUtils;
 import com.drarovia.sltodolist.AddAlarm.NowTime;
 import com.drarovia.sltodolist.AddAlarm.Weather.CityBean;
+import com.drarovia.sltodolist.AddAlarm.Weather.CityChoseActivity;
 import com.drarovia.sltodolist.AddAlarm.Weather.WeathRes;
 import com.drarovia.sltodolist.Bean.AlarmBean;
 import com.drarovia.sltodolist.Bean.AlarmBeanSqlUtil;
@@ -125,6 +126,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private MyNameDetailView mIdPrivate;
     private MyNameDetailView mBtShareList;
     private MyNameDetailView mBtShareSdk;
+    private MyNameDetailView mIdWeather;
     private Intent mIntent;
 
     @Override
@@ -290,6 +292,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The switch mirrors whether the service is actually running, not a stored preference. It
         // is re-read on every resume because it can stop while this screen is hidden.
         mIdDoubleLayout.setChecked(DoubleUtils.getInstance().isRunning(MainActivity.this, getPackageName()));
+        mIdWeather.setDetail(DataUtil.getWeatherValue(MyApp.getContext()));
         getWeatherData();
         updateFestList();
         showListView();
@@ -360,6 +363,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mIdServerLine = (View) findViewById(R.id.id_server_line);
         mIdPrivate = (MyNameDetailView) findViewById(R.id.id_private);
         mIdAboutUs = (MyNameDetailView) findViewById(R.id.id_about_us);
+        mIdWeather = (MyNameDetailView) findViewById(R.id.id_weather);
         mIdDelUser = (MyNameDetailView) findViewById(R.id.id_del_user);
         mIdLoginOut = (MyNameDetailView) findViewById(R.id.id_login_out);
         mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
@@ -505,6 +509,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         String temperature = livesBean.getTemperature();
                         String weather = livesBean.getWeather();
                         DataUtil.setWeatherValue(MyApp.getContext(), cityBean.getCityname() + " " + weather + " " + temperature + "°C");
+                        mIdWeather.setDetail(DataUtil.getWeatherValue(MyApp.getContext()));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtil.err("天气数据解析异常！");
@@ -663,6 +668,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onItemClick(View view) {
                 ActivityUtil.skipActivity(MainActivity.this, DelUserActivity.class);
+            }
+
+            @Override
+            public void onChecked(boolean isChecked) {
+
+            }
+        });
+        mIdWeather.setOnItemClickListener(new MyNameDetailView.onItemClickListener() {
+            @Override
+            public void onItemClick(View view) {
+                ActivityUtil.skipActivity(MainActivity.this, CityChoseActivity.class);
             }
 
             @Override
