@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Runs only when a city has been saved. The result is stored as "city weather temperature°C",
-     * for example "Cityname 晴 25°C", and is not pushed into any view here.
+     * for example "Cityname 晴 25°C", and shown in the drawer's weather row.
      */
     private void getWeatherData() {
         String weatherCity = DataUtil.getWeatherCity(MyApp.getContext());
