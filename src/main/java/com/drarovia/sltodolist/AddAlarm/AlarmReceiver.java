@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.drarovia.sltodolist.AD.MyApp;
@@ -23,9 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         AlarmBean bean = AlarmBeanSqlUtil.getInstance().searchByID(intent.getStringExtra("alarmID"));
         if (bean != null) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                manager.createNotificationChannel(new NotificationChannel("alarm", "提醒", NotificationManager.IMPORTANCE_HIGH));
-            }
+            manager.createNotificationChannel(new NotificationChannel("alarm", "提醒", NotificationManager.IMPORTANCE_HIGH));
             manager.notify(bean.getAlarmID().hashCode(), new NotificationCompat.Builder(context, "alarm")
                     .setSmallIcon(R.drawable.icon)
                     .setContentTitle(bean.getAlarmName())
