@@ -9,8 +9,4 @@ public class ChangeData {
     public ChangeData(boolean change) {
         this.change = change;
     }
-
-    public boolean isChange() {
-        return change;
-    }
 }

@@ -38,11 +38,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SaveBean.class, saveBeanDao);
     }
     
-    public void clear() {
-        alarmBeanDaoConfig.clearIdentityScope();
-        saveBeanDaoConfig.clearIdentityScope();
-    }
-
     public AlarmBeanDao getAlarmBeanDao() {
         return alarmBeanDao;
     }
