@@ -2,6 +2,7 @@ package com.drarovia.sltodolist;
 
 import com.drarovia.sltodolist.AddAlarm.Enum.AlarmType;
 import com.drarovia.sltodolist.AddAlarm.LunarUtils;
+import com.drarovia.sltodolist.AddAlarm.Weather.CityCodeUtil;
 import com.drarovia.sltodolist.Bean.AlarmBeanSqlUtil;
 import com.drarovia.sltodolist.Util.TimeUtils;
 
@@ -44,6 +45,13 @@ public class RulesTest {
         // the last lunar month of 2024 runs into solar 2025, and has no 30th
         assertArrayEquals(new int[]{2024, 12, 31}, LunarUtils.lunarToSolar(2024, 12, 1));
         assertArrayEquals(new int[]{2025, 1, 28}, LunarUtils.lunarToSolar(2024, 12, 30));
+    }
+
+    @Test
+    public void cityCodeMatchesAKeyInsideTheName() {
+        assertEquals("101020100", CityCodeUtil.getCityCode("上海"));
+        assertEquals("101210101", CityCodeUtil.getCityCode("杭州市"));
+        assertEquals("", CityCodeUtil.getCityCode("火星"));
     }
 
     @Test
