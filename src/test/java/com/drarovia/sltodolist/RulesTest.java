@@ -55,6 +55,16 @@ public class RulesTest {
     }
 
     @Test
+    public void cityCodePrefersTheMostSpecificKey() {
+        assertEquals("101011900", CityCodeUtil.getCityCode("密云上甸子"));
+        assertEquals("101012200", CityCodeUtil.getCityCode("北京城区"));
+        assertEquals("101060101", CityCodeUtil.getCityCode("吉林省长春"));
+        assertEquals("101310101", CityCodeUtil.getCityCode("海南省海口"));
+        assertEquals("101010300", CityCodeUtil.getCityCode("北京市朝阳区"));
+        assertEquals("101071201", CityCodeUtil.getCityCode("朝阳"));
+    }
+
+    @Test
     public void addReplacesByAlarmID() {
         TestUtil.save("x", AlarmType.Day, "old", day(1), "");
         TestUtil.save("x", AlarmType.Day, "new", day(1), "");

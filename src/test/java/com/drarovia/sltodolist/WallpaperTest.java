@@ -96,6 +96,11 @@ public class WallpaperTest {
         ((MyNameDetailView) activity.findViewById(R.id.id_double_layout)).setChecked(true);
         toggle(activity, 0);
         assertEquals("", DoubleUtils.getSaveBitmap(activity));
+        ShadowSettings.setCanDrawOverlays(false);
+        DoubleUtils.setSaveBitmap(activity, "/x");
+        ((MyNameDetailView) activity.findViewById(R.id.id_double_layout)).setChecked(true);
+        toggle(activity, 0);
+        assertEquals("", DoubleUtils.getSaveBitmap(activity));
     }
 
     @Test

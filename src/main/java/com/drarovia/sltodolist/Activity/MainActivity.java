@@ -203,10 +203,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onChecked(boolean isChecked) {
-                // The wallpaper switch cannot stay on without the permission checked by
+                // The wallpaper switch cannot be turned on without the permission checked by
                 // YYPerUtils.hasOp. The switch is forced back off so the UI does not show a state
                 // that never started.
-                if (!YYPerUtils.hasOp()) {
+                if (isChecked && !YYPerUtils.hasOp()) {
                     YYPerUtils.openOp();
                     mIdDoubleLayout.setChecked(false);
                     return;

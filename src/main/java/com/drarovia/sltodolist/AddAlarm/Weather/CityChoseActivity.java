@@ -95,9 +95,8 @@ public class CityChoseActivity extends BaseActivity {
 
     public static String readFromRaw(int ID) {
         String str = null;
-        try
+        try (InputStream is = MyApp.getContext().getResources().openRawResource(ID))
         {
-            InputStream is = MyApp.getContext().getResources().openRawResource(ID);
             str = readTextFromSDcard(is);
         }
         catch ( Exception r )

@@ -11,6 +11,8 @@ public class CityCodeUtil {
      * Returns the code stored for a key that equals cityName or appears anywhere inside it, or ""
      * when no key does. cityName must not be null, because the first cityName.equals call would
      * throw a NullPointerException. Input such as "杭州市" therefore still matches the key "杭州".
+     * When several keys appear, the one that ends furthest into cityName wins, and of those the
+     * longest, so "吉林省长春" gives 长春 and "密云上甸子" gives 密云上甸子.
      */
     public static String getCityCode(String cityName) {
         // The whole table is built again on every call and dropped on return, so each lookup
@@ -18,10 +20,8 @@ public class CityCodeUtil {
         HashMap<String,String> cityCodes= new HashMap<String, String>();
         // 北京
         cityCodes.put("北京","101010100");
-        // "朝阳" is put here and again in the 辽宁 block. HashMap.put replaces the value for an
-        // existing key, so this value is gone before the search runs. A lookup for "朝阳" returns
-        // the 辽宁 code, not this one.
-        cityCodes.put("朝阳","101010300");
+        // The 辽宁 block has the city "朝阳", so this district is keyed by its full name "朝阳区".
+        cityCodes.put("朝阳区","101010300");
         cityCodes.put("顺义","101010400");
         cityCodes.put("怀柔","101010500");
         cityCodes.put("通州","101010600");
@@ -37,13 +37,9 @@ public class CityCodeUtil {
         cityCodes.put("八达岭","101011600");
         cityCodes.put("佛爷顶","101011700");
         cityCodes.put("汤河口","101011800");
-        // This key contains "密云", so an input of "密云上甸子" matches both keys. Which value comes back
-        // depends on the map's iteration order.
         cityCodes.put("密云上甸子","101011900");
         cityCodes.put("斋堂","101012000");
         cityCodes.put("霞云岭","101012100");
-        // This key contains "北京", so an input of "北京城区" can return either this code or the "北京"
-        // code, depending on iteration order.
         cityCodes.put("北京城区","101012200");
         cityCodes.put("海淀","101010200");
         // 天津
@@ -340,9 +336,8 @@ public class CityCodeUtil {
         cityCodes.put("玉树","101150601");
         cityCodes.put("海西","101150701");
         cityCodes.put("海东","101150201");
-        // Because matching uses contains, any input holding "海南" returns this code, whether the
-        // text names this 青海 entry or the province whose block appears further down. For example,
-        // "海南省海口" contains both "海南" and "海口", so either code may come back.
+        // Because matching uses contains, an input holding "海南" and no later key returns this code,
+        // whether the text names this 青海 entry or the province whose block appears further down.
         cityCodes.put("海南","101150401");
         // 山东
         cityCodes.put("济南","101120101");
@@ -488,8 +483,6 @@ public class CityCodeUtil {
         cityCodes.put("白城","101060601");
         cityCodes.put("辽源","101060701");
         cityCodes.put("松原","101060801");
-        // Any input holding "吉林" matches this entry, so "吉林省长春" contains both "吉林" and "长春" and
-        // may return either code.
         cityCodes.put("吉林","101060201");
         cityCodes.put("通化","101060501");
         // 辽宁
@@ -503,28 +496,26 @@ public class CityCodeUtil {
         cityCodes.put("阜新","101070901");
         cityCodes.put("辽阳","101071001");
         cityCodes.put("铁岭","101071101");
-        // This second put for "朝阳" overwrites the 北京 value set earlier. If the two lines are
-        // moved, the result for "朝阳" changes to whichever is put last.
         cityCodes.put("朝阳","101071201");
         cityCodes.put("盘锦","101071301");
         cityCodes.put("大连","101070201");
         cityCodes.put("锦州","101070701");
-        // HashMap iteration order follows hashing, not the order of the put calls above. When the
-        // input contains more than one key, the returned value is whichever matching entry the
-        // iteration reaches first. Grouping by province and the order of lines within a group have
-        // no effect on which one wins.
+        // HashMap iteration order follows hashing, not the order of the put calls above, so the
+        // best match is kept by its end in cityName and its length rather than taken first.
+        String best = "";
+        int bestEnd = -1;
         for (Map.Entry<String, String> entry:cityCodes.entrySet()
              ) {
             String key = entry.getKey();
-            // contains already covers exact equality, so every input that contains a key anywhere
-            // is accepted. Longer keys get no priority over shorter keys that are part of them.
-            // For example, "万州天城" is not preferred over a shorter key it contains, if one exists.
-            if(cityName.equals(key) || cityName.contains(key)){
-                return entry.getValue();
+            int end = cityName.lastIndexOf(key) + key.length();
+            if((cityName.equals(key) || cityName.contains(key))
+                    && (end > bestEnd || end == bestEnd && key.length() > best.length())){
+                best = key;
+                bestEnd = end;
             }
         }
-        // Reached when no key appears in cityName, including when cityName is empty. Callers must
+        // "" when no key appears in cityName, including when cityName is empty. Callers must
         // check for "" rather than null to detect a miss.
-        return "";
+        return bestEnd < 0 ? "" : cityCodes.get(best);
     }
 }
