@@ -334,11 +334,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void initView() {
         mIdTitleBar = findViewById(R.id.id_title_bar);
-        mIdTipMsg = (TextView) findViewById(R.id.id_tip_msg);
+        mIdTipMsg = findViewById(R.id.id_tip_msg);
         mIdTipLayout = findViewById(R.id.id_tip_layout);
         mIdStateSetLayout = findViewById(R.id.id_state_set_layout);
-        mIdLeft = (LinearLayout) findViewById(R.id.id_left);
-        mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
+        mIdLeft = findViewById(R.id.id_left);
+        mIdDrawlayout = findViewById(R.id.id_drawlayout);
         mIdTipLayout.setOnClickListener(this);
         mIdDoubleLayout = findViewById(R.id.id_double_layout);
         mIdEmpty = findViewById(R.id.id_empty);
@@ -354,26 +354,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mIdUserId = findViewById(R.id.id_user_id);
         mIdUserIdCopy = findViewById(R.id.id_user_id_copy);
         mIdUserIdLayout = findViewById(R.id.id_user_id_layout);
-        mIdOfftime = (TextView) findViewById(R.id.id_offtime);
+        mIdOfftime = findViewById(R.id.id_offtime);
         mIdVipYes = findViewById(R.id.id_vip_yes);
         mIdLoginLayout = findViewById(R.id.id_login_layout);
         mIdVipLayout = findViewById(R.id.id_vip_layout);
         //关于信息相关
-        mIdBtQuetion = (MyNameDetailView) findViewById(R.id.id_bt_quetion);
-        mIdBtUpdate = (MyNameDetailView) findViewById(R.id.id_bt_update);
-        mIdBtShare = (MyNameDetailView) findViewById(R.id.id_bt_share);
-        mIdServer = (MyNameDetailView) findViewById(R.id.id_server);
-        mIdServerLine = (View) findViewById(R.id.id_server_line);
-        mIdPrivate = (MyNameDetailView) findViewById(R.id.id_private);
-        mIdAboutUs = (MyNameDetailView) findViewById(R.id.id_about_us);
-        mIdWeather = (MyNameDetailView) findViewById(R.id.id_weather);
-        mIdDelUser = (MyNameDetailView) findViewById(R.id.id_del_user);
-        mIdLoginOut = (MyNameDetailView) findViewById(R.id.id_login_out);
-        mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
-        mIdScrollvewi = (ScrollView) findViewById(R.id.id_scrollvewi);
+        mIdBtQuetion = findViewById(R.id.id_bt_quetion);
+        mIdBtUpdate = findViewById(R.id.id_bt_update);
+        mIdBtShare = findViewById(R.id.id_bt_share);
+        mIdServer = findViewById(R.id.id_server);
+        mIdServerLine = findViewById(R.id.id_server_line);
+        mIdPrivate = findViewById(R.id.id_private);
+        mIdAboutUs = findViewById(R.id.id_about_us);
+        mIdWeather = findViewById(R.id.id_weather);
+        mIdDelUser = findViewById(R.id.id_del_user);
+        mIdLoginOut = findViewById(R.id.id_login_out);
+        mIdBtExit = findViewById(R.id.id_bt_exit);
+        mIdScrollvewi = findViewById(R.id.id_scrollvewi);
 
-        mBtShareList = (MyNameDetailView) findViewById(R.id.bt_share_list);
-        mBtShareSdk = (MyNameDetailView) findViewById(R.id.bt_share_sdk);
+        mBtShareList = findViewById(R.id.bt_share_list);
+        mBtShareSdk = findViewById(R.id.bt_share_sdk);
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);
 
@@ -1045,13 +1045,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //初始化布局
             View v = View.inflate(MainActivity.this, R.layout.item_alarm, null);
             //1、获取控件
-            TextView mIdDate = (TextView) v.findViewById(R.id.id_date);
-            TextView mIdWeek = (TextView) v.findViewById(R.id.id_week);
-            TextView mIdName = (TextView) v.findViewById(R.id.id_name);
-            TextView mIdTime = (TextView) v.findViewById(R.id.id_time);
-            RoundedImageView mIdImg = (RoundedImageView) v.findViewById(R.id.id_img);
-            SwitchCompat mIdSwitch = (SwitchCompat) v.findViewById(R.id.id_switch);
-            TextView mTvDao = (TextView) v.findViewById(R.id.tv_dao);
+            TextView mIdDate = v.findViewById(R.id.id_date);
+            TextView mIdWeek = v.findViewById(R.id.id_week);
+            TextView mIdName = v.findViewById(R.id.id_name);
+            TextView mIdTime = v.findViewById(R.id.id_time);
+            RoundedImageView mIdImg = v.findViewById(R.id.id_img);
+            SwitchCompat mIdSwitch = v.findViewById(R.id.id_switch);
+            TextView mTvDao = v.findViewById(R.id.tv_dao);
             final AlarmBean habitBean = mList.get(position);
             String alarmImg = habitBean.getAlarmImg();
             final AlarmType alarmType = AlarmUtil.getAlarmType(habitBean.getAlarmType());

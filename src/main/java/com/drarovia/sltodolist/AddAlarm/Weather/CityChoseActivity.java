@@ -88,9 +88,9 @@ public class CityChoseActivity extends BaseActivity {
     }
 
     private void initView(){
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdSearchView = (MyEditView) findViewById(R.id.id_search_view);
-        mIdGridview = (GridView) findViewById(R.id.id_gridview);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdSearchView = findViewById(R.id.id_search_view);
+        mIdGridview = findViewById(R.id.id_gridview);
     }
 
     public static String readFromRaw(int ID) {
@@ -176,7 +176,7 @@ public class CityChoseActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call, and convertView is not used.
             View view = View.inflate(CityChoseActivity.this, R.layout.item_city,null);
-            TextView textView = (TextView) view.findViewById(R.id.id_name);
+            TextView textView = view.findViewById(R.id.id_name);
 
             final CityBean cityBean = mList.get(position);
 
