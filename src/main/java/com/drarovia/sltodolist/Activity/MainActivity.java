@@ -259,9 +259,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private String getVersion() {
         try {
             String pkName = this.getPackageName();
-            String versionName = this.getPackageManager().getPackageInfo(
+            return this.getPackageManager().getPackageInfo(
                     pkName, 0).versionName;
-            return versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -576,7 +575,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public int compare(AlarmBean obj1, AlarmBean obj2) {
                 if (isDesc) {
-                    getRealTime(obj1);
                     return Long.compare(getRealTime(obj2), getRealTime(obj1));
                 } else {
                     return Long.compare(getRealTime(obj1), getRealTime(obj2));
@@ -607,7 +605,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 String birthdayDate = "";
                 int year = Calendar.getInstance().get(Calendar.YEAR);
                 if (statBean.getOldDay()) {
-                    String dateOld = TimeUtils.getDateOld(birthDayMonth, birthDayDay);
                     // A lunar birthday is converted to the solar date it falls on in the current
                     // calendar year before formatting.
                     int[] ints = LunarUtils.lunarToSolar(year, birthDayMonth, birthDayDay);
@@ -616,7 +613,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // TimeUtils.parseBirthdayTime reads.
                     birthdayDate = String.format("%d年%02d月%02d日", ints[0], ints[1], ints[2]);
                 } else {
-                    String format2 = String.format("%02d月%02d日", birthDayMonth, birthDayDay);
                     birthdayDate = String.format("%d年%02d月%02d日", year, birthDayMonth, birthDayDay);
                 }
                 // Birthdays are ranked as now plus the remaining whole days. For example, 3 days
@@ -1057,7 +1053,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             final AlarmType alarmType = AlarmUtil.getAlarmType(habitBean.getAlarmType());
 
             mIdDate.setText(habitBean.getAlarmDate());
-            String aa = habitBean.getAlarmDate();
             // Date and weekday come from the stored date. The DaKa and BirthDay branches overwrite
             // both.
             mIdWeek.setText(TimeUtils.getWeekByTime(TimeUtils.parseBirthdayTime(habitBean.getAlarmDate())));
@@ -1091,7 +1086,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     mIdDate.setText(TimeUtils.getToday());
                     mIdWeek.setText(todayWeek);
                     mTvDao.setText(TimeUtils.getWrokTimeString(habitBean.getAlarmTime()) + "后打卡");
-                    String weekDayByTime = TimeUtils.getWeekDayByTime(habitBean.getAlarmDate());
                     mIdTime.setText("时间：" + habitBean.getAlarmTime());
                     break;
 
