@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 long nextBirthday = TimeUtils.parseBirthdayTime(birthdayDate);
                 long dayTimeString = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
                 long currentTimeMillis = System.currentTimeMillis();
-                currentTimeMillis += dayTimeString * 24 * 60 * 60 * 1000L;
+                currentTimeMillis += dayTimeString * TimeUtils.DAY;
                 return currentTimeMillis;
 
         }
@@ -1108,7 +1108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     mTvDao.setText(TimeUtils.getDayTimeStringBirthday(nextBirthday) + "后生日");
                     long dayTimeString = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
                     long currentTimeMillis = System.currentTimeMillis();
-                    currentTimeMillis += dayTimeString * 24 * 60 * 60 * 1000L;
+                    currentTimeMillis += dayTimeString * TimeUtils.DAY;
                     mIdDate.setText(TimeUtils.pastDateDay(currentTimeMillis));
                     mIdWeek.setText(TimeUtils.getWeekByTime(currentTimeMillis));
                     break;

@@ -7,8 +7,6 @@ import com.drarovia.sltodolist.Util.TimeUtils;
 import java.util.Calendar;
 
 public class AlarmUtil {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
-
     /**
      * The type is stored under its enum name.
      */
@@ -42,10 +40,10 @@ public class AlarmUtil {
         switch (getAlarmType(bean.getAlarmType())) {
             case DaKa:
                 long time = TimeUtils.getDaoTimeLong(TimeUtils.getToday(), bean.getAlarmTime());
-                return time > System.currentTimeMillis() ? time : time + DAY;
+                return time > System.currentTimeMillis() ? time : time + TimeUtils.DAY;
             case BirthDay:
                 return TimeUtils.parseBirthdayTime(TimeUtils.pastDateDay(System.currentTimeMillis()))
-                        + TimeUtils.getDayTimeStringBirthdayNum(birthday(bean)) * DAY;
+                        + TimeUtils.getDayTimeStringBirthdayNum(birthday(bean)) * TimeUtils.DAY;
             default:
                 return TimeUtils.getDaoTimeLong(bean.getAlarmDate(), bean.getAlarmTime());
         }

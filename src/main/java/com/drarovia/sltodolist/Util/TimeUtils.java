@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class TimeUtils {
     private static final String DATE = "yyyy年MM月dd日";
-    private static final long DAY = 24 * 60 * 60 * 1000L;
+    public static final long DAY = 24 * 60 * 60 * 1000L;
     private static final String[] WEEKS = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
     private static final String[] MONTHS = {"正月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "冬月", "腊月"};
     private static final String[] NUMS = {"", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
