@@ -554,15 +554,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 显示列表数据
      */
     private void showListView() {
-        List<AlarmBean> remindBeanList = AlarmBeanSqlUtil.getInstance().searchAll();
-        Log.d(TAG, "remindBeanList.size():" + remindBeanList.size());
-        sortBySizeAsc(remindBeanList, false);
-        if (remindBeanList.size() > 0) {
+        List<AlarmBean> alarmBeanList = AlarmBeanSqlUtil.getInstance().searchAll();
+        Log.d(TAG, "alarmBeanList.size():" + alarmBeanList.size());
+        sortByRealTime(alarmBeanList, false);
+        if (alarmBeanList.size() > 0) {
             mIdEmpty.setVisibility(View.GONE);
         } else {
             mIdEmpty.setVisibility(View.VISIBLE);
         }
-        mMyAdapter = new MyAdapter(remindBeanList);
+        mMyAdapter = new MyAdapter(alarmBeanList);
         mIdListview.setAdapter(mMyAdapter);
     }
 
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Sorts the list in place. With isDesc false the earliest next occurrence comes first; with
      * true the latest comes first.
      */
-    public void sortBySizeAsc(List<AlarmBean> objectList, final boolean isDesc) {
+    public void sortByRealTime(List<AlarmBean> objectList, final boolean isDesc) {
         Collections.sort(objectList, new Comparator<AlarmBean>() {
             @Override
             public int compare(AlarmBean obj1, AlarmBean obj2) {
@@ -586,25 +586,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 获取纪念日实际阳历日期时间
      */
-    private long getRealTime(AlarmBean statBean) {
-        AlarmType alarmType = AlarmUtil.getAlarmType(statBean.getAlarmType());
+    private long getRealTime(AlarmBean alarmBean) {
+        AlarmType alarmType = AlarmUtil.getAlarmType(alarmBean.getAlarmType());
         switch (alarmType) {
             case Day:
             case Dao:
             case OffTime:
-                return TimeUtils.getDaoTimeLong(statBean.getAlarmDate(), statBean.getAlarmTime());
+                return TimeUtils.getDaoTimeLong(alarmBean.getAlarmDate(), alarmBean.getAlarmTime());
             // A check-in is placed on today's date with its stored time, so check-ins sort by time
             // of day rather than by their saved date.
             case DaKa:
-                return TimeUtils.getDaoTimeLong(TimeUtils.getToday(), statBean.getAlarmTime());
+                return TimeUtils.getDaoTimeLong(TimeUtils.getToday(), alarmBean.getAlarmTime());
             // This computation matches the BirthDay branch in MyAdapter.getView. Change both
             // together, or the list order will disagree with the dates shown on the rows.
             case BirthDay:
-                int birthDayMonth = statBean.getBirthDayMonth();
-                int birthDayDay = statBean.getBirthDayDay();
+                int birthDayMonth = alarmBean.getBirthDayMonth();
+                int birthDayDay = alarmBean.getBirthDayDay();
                 String birthdayDate = "";
                 int year = Calendar.getInstance().get(Calendar.YEAR);
-                if (statBean.getOldDay()) {
+                if (alarmBean.getOldDay()) {
                     // A lunar birthday is converted to the solar date it falls on in the current
                     // calendar year before formatting.
                     int[] ints = LunarUtils.lunarToSolar(year, birthDayMonth, birthDayDay);
@@ -619,9 +619,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // left gives now + 3 * 86,400,000 = now + 259,200,000 ms. The product is computed
                 // in long, so large day counts cannot overflow int.
                 long nextBirthday = TimeUtils.parseBirthdayTime(birthdayDate);
-                long dayTimeString = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
+                long daysLeft = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
                 long currentTimeMillis = System.currentTimeMillis();
-                currentTimeMillis += dayTimeString * TimeUtils.DAY;
+                currentTimeMillis += daysLeft * TimeUtils.DAY;
                 return currentTimeMillis;
 
         }
@@ -1016,9 +1016,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         private List<AlarmBean> mList;
 
-        public MyAdapter(List<AlarmBean> remindBeanList) {
+        public MyAdapter(List<AlarmBean> alarmBeanList) {
             super();
-            mList = remindBeanList;
+            mList = alarmBeanList;
         }
 
         @Override
@@ -1048,35 +1048,35 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             RoundedImageView mIdImg = v.findViewById(R.id.id_img);
             SwitchCompat mIdSwitch = v.findViewById(R.id.id_switch);
             TextView mTvDao = v.findViewById(R.id.tv_dao);
-            final AlarmBean habitBean = mList.get(position);
-            String alarmImg = habitBean.getAlarmImg();
-            final AlarmType alarmType = AlarmUtil.getAlarmType(habitBean.getAlarmType());
+            final AlarmBean alarmBean = mList.get(position);
+            String alarmImg = alarmBean.getAlarmImg();
+            final AlarmType alarmType = AlarmUtil.getAlarmType(alarmBean.getAlarmType());
 
-            mIdDate.setText(habitBean.getAlarmDate());
+            mIdDate.setText(alarmBean.getAlarmDate());
             // Date and weekday come from the stored date. The DaKa and BirthDay branches overwrite
             // both.
-            mIdWeek.setText(TimeUtils.getWeekByTime(TimeUtils.parseBirthdayTime(habitBean.getAlarmDate())));
+            mIdWeek.setText(TimeUtils.getWeekByTime(TimeUtils.parseBirthdayTime(alarmBean.getAlarmDate())));
             if (!TextUtils.isEmpty(alarmImg)) {
                 Glide.with(MyApp.getContext()).load(alarmImg).into(mIdImg);
             } else {
                 Glide.with(MyApp.getContext()).load(alarmType.getImg()).into(mIdImg);
             }
 
-            mIdName.setText(habitBean.getAlarmName());
+            mIdName.setText(alarmBean.getAlarmName());
             switch (alarmType) {
                 case Dao:
-                    mTvDao.setText(TimeUtils.getDaoTimeString(habitBean.getAlarmDate(), habitBean.getAlarmTime()));
-                    mIdTime.setText("时间：   " + habitBean.getAlarmTime());
+                    mTvDao.setText(TimeUtils.getDaoTimeString(alarmBean.getAlarmDate(), alarmBean.getAlarmTime()));
+                    mIdTime.setText("时间：   " + alarmBean.getAlarmTime());
                     break;
 
                 case Day:
-                    mTvDao.setText(TimeUtils.getDayTimeString(habitBean.getAlarmDate()));
-                    mIdTime.setText("日期：" + habitBean.getAlarmDate());
+                    mTvDao.setText(TimeUtils.getDayTimeString(alarmBean.getAlarmDate()));
+                    mIdTime.setText("日期：" + alarmBean.getAlarmDate());
                     break;
 
                 case OffTime:
-                    mTvDao.setText(TimeUtils.getDayTimeString(habitBean.getAlarmDate()) + "后过期");
-                    mIdTime.setText("过期日期：" + habitBean.getAlarmDate());
+                    mTvDao.setText(TimeUtils.getDayTimeString(alarmBean.getAlarmDate()) + "后过期");
+                    mIdTime.setText("过期日期：" + alarmBean.getAlarmDate());
                     break;
 
                 // A check-in always shows today's date and weekday, with a countdown to its stored
@@ -1085,16 +1085,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     final String todayWeek = TimeUtils.getWeek();
                     mIdDate.setText(TimeUtils.getToday());
                     mIdWeek.setText(todayWeek);
-                    mTvDao.setText(TimeUtils.getWrokTimeString(habitBean.getAlarmTime()) + "后打卡");
-                    mIdTime.setText("时间：" + habitBean.getAlarmTime());
+                    mTvDao.setText(TimeUtils.getWrokTimeString(alarmBean.getAlarmTime()) + "后打卡");
+                    mIdTime.setText("时间：" + alarmBean.getAlarmTime());
                     break;
 
                 case BirthDay:
-                    int birthDayMonth = habitBean.getBirthDayMonth();
-                    int birthDayDay = habitBean.getBirthDayDay();
+                    int birthDayMonth = alarmBean.getBirthDayMonth();
+                    int birthDayDay = alarmBean.getBirthDayDay();
                     String birthdayDate = "";
                     int year = Calendar.getInstance().get(Calendar.YEAR);
-                    if (habitBean.getOldDay()) {
+                    if (alarmBean.getOldDay()) {
                         String dateOld = TimeUtils.getDateOld(birthDayMonth, birthDayDay);
                         mIdTime.setText("农历生日：" + dateOld);
                         int[] ints = LunarUtils.lunarToSolar(year, birthDayMonth, birthDayDay);
@@ -1106,9 +1106,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                     long nextBirthday = TimeUtils.parseBirthdayTime(birthdayDate);
                     mTvDao.setText(TimeUtils.getDayTimeStringBirthday(nextBirthday) + "后生日");
-                    long dayTimeString = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
+                    long daysLeft = TimeUtils.getDayTimeStringBirthdayNum(nextBirthday);
                     long currentTimeMillis = System.currentTimeMillis();
-                    currentTimeMillis += dayTimeString * TimeUtils.DAY;
+                    currentTimeMillis += daysLeft * TimeUtils.DAY;
                     mIdDate.setText(TimeUtils.pastDateDay(currentTimeMillis));
                     mIdWeek.setText(TimeUtils.getWeekByTime(currentTimeMillis));
                     break;
@@ -1118,14 +1118,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // The checked state is set before the listener is attached, so binding a row never
             // writes to the database. Each row is freshly inflated, so no older listener is still
             // attached.
-            mIdSwitch.setChecked(habitBean.getEnable());
+            mIdSwitch.setChecked(alarmBean.getEnable());
             mIdSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
                     // The toggled state is saved through add, the same call used elsewhere to
                     // update an existing row.
-                    habitBean.setEnable(isCheck);
-                    AlarmBeanSqlUtil.getInstance().add(habitBean);
+                    alarmBean.setEnable(isCheck);
+                    AlarmBeanSqlUtil.getInstance().add(alarmBean);
                 }
             });
 
@@ -1135,7 +1135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // The editor screen depends on the alarm type, and the row is identified to it
                     // by the extra "alarmID".
                     Intent intent = new Intent(MainActivity.this, alarmType.getCls());
-                    intent.putExtra("alarmID", habitBean.getAlarmID());
+                    intent.putExtra("alarmID", alarmBean.getAlarmID());
                     startActivity(intent);
                 }
             });
@@ -1157,7 +1157,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                         return;
                                     }
 
-                                    FloatSDK.getInstance().show(MainActivity.this, habitBean.getAlarmID());
+                                    FloatSDK.getInstance().show(MainActivity.this, alarmBean.getAlarmID());
                                     break;
 
                                 case 1:
@@ -1165,7 +1165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     // own list, which is the same list object showListView built.
                                     // When the last row goes, showListView is called instead, so
                                     // the empty placeholder appears.
-                                    AlarmBeanSqlUtil.getInstance().delByID(habitBean.getAlarmID());
+                                    AlarmBeanSqlUtil.getInstance().delByID(alarmBean.getAlarmID());
                                     mList.remove(position);
                                     if (mList.size() > 0) {
                                         notifyDataSetChanged();

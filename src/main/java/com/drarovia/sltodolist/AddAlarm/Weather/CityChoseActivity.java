@@ -46,9 +46,9 @@ public class CityChoseActivity extends BaseActivity {
         initView();
         init();
         // readFromRaw returns null if the resource cannot be read.
-        String space = readFromRaw(R.raw.citycode);
+        String cityJson = readFromRaw(R.raw.citycode);
         ArrayGson arrayGson = new ArrayGson();
-        mAllCityList = arrayGson.fromJsonList(space, CityBean.class);
+        mAllCityList = arrayGson.fromJsonList(cityJson, CityBean.class);
 
         // Filtering only swaps the adapter's list and never changes mAllCityList, so clearing the
         // text brings every city back.
@@ -97,11 +97,11 @@ public class CityChoseActivity extends BaseActivity {
         String str = null;
         try (InputStream is = MyApp.getContext().getResources().openRawResource(ID))
         {
-            str = readTextFromSDcard(is);
+            str = readText(is);
         }
-        catch ( Exception r )
+        catch ( Exception e )
         {
-            r.printStackTrace();
+            e.printStackTrace();
         }
         return str;
     }
@@ -109,7 +109,7 @@ public class CityChoseActivity extends BaseActivity {
     /**
      * Appends "\n" after every line, the last one too, so the result always ends with a newline.
      */
-    private static String readTextFromSDcard(InputStream is) throws Exception
+    private static String readText(InputStream is) throws Exception
     {
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
@@ -182,13 +182,13 @@ public class CityChoseActivity extends BaseActivity {
 
             // The saved city is a JSON-encoded CityBean. The cell whose cityname matches it gets
             // the chosen background, and every other cell gets the plain one.
-            String cityName = DataUtil.getWeatherCity(MyApp.getContext());
-            if(TextUtils.isEmpty(cityName)){
+            String savedCityJson = DataUtil.getWeatherCity(MyApp.getContext());
+            if(TextUtils.isEmpty(savedCityJson)){
                 textView.setBackgroundResource(R.drawable.white5dp);
             }else {
-                CityBean cityBean1 = new Gson().fromJson(cityName,CityBean.class);
-                if(cityBean1!=null){
-                    if(cityBean1.getCityname().equals(cityBean.getCityname())){
+                CityBean savedCity = new Gson().fromJson(savedCityJson,CityBean.class);
+                if(savedCity!=null){
+                    if(savedCity.getCityname().equals(cityBean.getCityname())){
                         textView.setBackgroundResource(R.drawable.white5dp_chose);
                     }else {
                         textView.setBackgroundResource(R.drawable.white5dp);
