@@ -73,9 +73,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.id_empty).getVisibility());
         String[][] rows = {
                 {"打卡", TimeUtils.getToday(), TimeUtils.getWeek(), "时间：00:00", "后打卡|"},
-                {"倒计时", day(1), TimeUtils.getWeekDayByTime(day(1)), "时间：   10:00", "分钟|"},
+                {"倒计时", day(1), TimeUtils.getWeekByTime(TimeUtils.parseBirthdayTime(day(1))), "时间：   10:00", "分钟|"},
                 {"纪念日", day(3), "日期：" + day(3), "|3天|"},
-                {"公历", day(5), TimeUtils.getWeekDayByTime(day(5)),
+                {"公历", day(5), TimeUtils.getWeekByTime(TimeUtils.parseBirthdayTime(day(5))),
                         String.format("公历生日：%02d月%02d日", in5.get(Calendar.MONTH) + 1, in5.get(Calendar.DAY_OF_MONTH)), "|5天后生日|"},
                 {"过期", "过期日期：" + day(10), "|10天后过期|"},
                 {"农历", "农历生日：" + TimeUtils.getDateOld(lunarMonth, in40.getDay()), "天后生日|"}};

@@ -31,10 +31,6 @@ public class TimeUtils {
         return WEEKS[c.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    public static String getWeekDayByTime(String date) {
-        return getWeekByTime(parseBirthdayTime(date));
-    }
-
     /** ms at 00:00 of the date, 0 when it cannot be parsed. */
     public static long parseBirthdayTime(String date) {
         return getDaoTimeLong(date, null);
